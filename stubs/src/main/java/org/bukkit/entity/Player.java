@@ -1,7 +1,7 @@
 // Stand-in for the Bukkit server API: a player, who prints what happens to it.
 package org.bukkit.entity;
 
-import java.util.*;
+import java.util.List;
 
 import org.bukkit.GameMode;
 import org.bukkit.command.CommandSender;
@@ -9,9 +9,6 @@ import org.bukkit.command.CommandSender;
 public class Player implements CommandSender {
     private final String name;
     private final List<String> permissions;
-    public final List<String> messages = new ArrayList<>();
-    public final Set<Player> hidden = new HashSet<>();
-    public GameMode gameMode = GameMode.SURVIVAL;
 
     public Player(String name, String... permissions) {
         this.name = name;
@@ -19,7 +16,6 @@ public class Player implements CommandSender {
     }
 
     public void sendMessage(String message) {
-        messages.add(message);
         System.out.println(name + ": " + message);
     }
 
@@ -28,17 +24,14 @@ public class Player implements CommandSender {
     }
 
     public void setGameMode(GameMode mode) {
-        gameMode = mode;
         System.out.println(name + " is in " + mode);
     }
 
     public void hidePlayer(Player player) {
-        hidden.add(player);
         System.out.println(name + " hides " + player.name);
     }
 
     public void showPlayer(Player player) {
-        hidden.remove(player);
         System.out.println(name + " shows " + player.name);
     }
 }

@@ -5,7 +5,6 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -51,11 +50,9 @@ public class FileConfiguration {
         if (copyDefaults) {
             defaults.forEach(values::putIfAbsent);
         }
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         try {
             Files.createDirectories(path.getParent());
-            Files.writeString(path, (header == null ? "" : "# " + header + "\n") + new Yaml(options).dump(values));
+            Files.writeString(path, (header == null ? "" : "# " + header + "\n") + new Yaml().dumpAsMap(values));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
