@@ -61,12 +61,12 @@ public class Main extends JavaPlugin implements Listener {
 				return true;
 			}
 
-			p.setGameMode(GameMode.SPECTATOR);
-
 			if (args.length > 0) {
 				p.sendMessage("§cUse /v, /hide, /vanish, /spec or /spectate");
 				return true;
 			}
+
+			p.setGameMode(GameMode.SPECTATOR);
 
 			// Setup spectate system for plugin
 			if (!vanished.contains(p)) {

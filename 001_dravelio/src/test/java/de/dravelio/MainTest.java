@@ -20,7 +20,7 @@ public class MainTest {
         assertEquals("§eSpectate §aaktivated!\nalice is in SPECTATOR\nalice hides alice\nbob hides alice\n"
                 + "alice: §bEdited\nalice is in SPECTATOR\nalice is in SURVIVAL\n"
                 + "alice: §7You are no longer §cspectating§7!\nalice shows alice\nbob shows alice\n"
-                + "alice is in SPECTATOR\nalice: §cUse /v, /hide, /vanish, /spec or /spectate\n"
+                + "alice: §cUse /v, /hide, /vanish, /spec or /spectate\n"
                 + "bob: §cYou do not have permission to use this command.\n§eSpectate §cdeaktivated\n",
                 console.toString("UTF-8"));
         assertEquals("# Plugin by ExampleAuthor\nSpectator.Message: '&bEdited'\n"

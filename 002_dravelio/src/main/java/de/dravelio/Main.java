@@ -62,6 +62,9 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+        if (!(sender instanceof Player)) {
+            return true;
+        }
         Player p = (Player) sender;
 
         if (cmd.getName().equalsIgnoreCase("spectator")) {
@@ -69,11 +72,11 @@ public class Main extends JavaPlugin implements Listener {
                 p.sendMessage("§cYou do not have permission to use this command!");
                 return true;
             }
-            p.setGameMode(GameMode.SPECTATOR);
             if (args.length > 0) {
                 p.sendMessage("§cUse /v, /vanish, /hide, /spectator or /spec");
                 return true;
             } else {
+                p.setGameMode(GameMode.SPECTATOR);
                 if (!vanished.contains(p)) {
                     for (Player players : Bukkit.getOnlinePlayers()) {
                         players.hidePlayer(p);

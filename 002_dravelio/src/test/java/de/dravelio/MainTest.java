@@ -13,14 +13,14 @@ public class MainTest {
     public void spectatesAsTheServerDrivesIt() throws Exception {
         Path config = Files.createDirectories(Path.of("plugins/Spectator")).resolve("config.yml");
         Files.writeString(config, "Spectator.Message: '&bEdited'\n");
-        System.setIn(new ByteArrayInputStream("alice /v\nalice /spectator\nalice /v x\nbob /spec\n".getBytes()));
+        System.setIn(new ByteArrayInputStream("alice /v\nalice /spectator\nalice /v x\nbob /spec\nconsole /spec\n".getBytes()));
         ByteArrayOutputStream console = new ByteArrayOutputStream();
         System.setOut(new PrintStream(console, true, "UTF-8"));
         Bukkit.main(new String[] {"alice:spectator.spec", "bob"});
         assertEquals("§eSpectate §aaktivated!\nalice is in SPECTATOR\nalice hides alice\nbob hides alice\n"
                 + "alice: §bEdited\nalice is in SPECTATOR\nalice is in SURVIVAL\n"
                 + "alice: §7You are no longer §cspectating§7!\nalice shows alice\nbob shows alice\n"
-                + "alice is in SPECTATOR\nalice: §cUse /v, /vanish, /hide, /spectator or /spec\n"
+                + "alice: §cUse /v, /vanish, /hide, /spectator or /spec\n"
                 + "bob: §cYou do not have permission to use this command!\n§eSpectate §cdeaktivated\n",
                 console.toString("UTF-8"));
         assertEquals("# Plugin by SampleAuthor\nSpectator.Message: '&bEdited'\n"
