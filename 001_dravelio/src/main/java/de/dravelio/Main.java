@@ -72,9 +72,9 @@ public class Main extends JavaPlugin implements Listener {
 			if (!vanished.contains(p)) {
 				// Membership in vanished decides the toggle direction; hiding covers only players
 				// online at this moment.
-				for (Player players : Bukkit.getOnlinePlayers()) {
+				for (Player online : Bukkit.getOnlinePlayers()) {
 					// Hide the Player
-					players.hidePlayer(p);
+					online.hidePlayer(p);
 				}
 				p.sendMessage(
 						ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Spectator.Message")));
@@ -84,9 +84,9 @@ public class Main extends JavaPlugin implements Listener {
 				p.setGameMode(GameMode.SURVIVAL);
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						this.getConfig().getString("Spectator.Deactivade.Message")));
-				for (Player players : Bukkit.getOnlinePlayers()) {
+				for (Player online : Bukkit.getOnlinePlayers()) {
 					// Show the Player
-					players.showPlayer(p);
+					online.showPlayer(p);
 				}
 				vanished.remove(p);
 			}

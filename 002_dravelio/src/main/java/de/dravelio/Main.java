@@ -78,8 +78,8 @@ public class Main extends JavaPlugin implements Listener {
             } else {
                 p.setGameMode(GameMode.SPECTATOR);
                 if (!vanished.contains(p)) {
-                    for (Player players : Bukkit.getOnlinePlayers()) {
-                        players.hidePlayer(p);
+                    for (Player online : Bukkit.getOnlinePlayers()) {
+                        online.hidePlayer(p);
                     }
                     // Config messages use '&' color codes, translated here into section-sign
                     // codes.
@@ -89,8 +89,8 @@ public class Main extends JavaPlugin implements Listener {
                     // Leaving always switches to survival, not to the mode held before.
                     p.setGameMode(GameMode.SURVIVAL);
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Spectator.Deactivade.Message")));
-                    for (Player players : Bukkit.getOnlinePlayers()) {
-                        players.showPlayer(p);
+                    for (Player online : Bukkit.getOnlinePlayers()) {
+                        online.showPlayer(p);
                     }
                     vanished.remove(p);
                 }
